@@ -19,8 +19,7 @@ public class MainActivity extends AppCompatActivity {
 
         myWebView.getSettings().setJavaScriptEnabled(true);
 
-        WebViewClientImpl webViewClient = new WebViewClientImpl(this);
-        myWebView.setWebViewClient(webViewClient);
+        myWebView.setWebViewClient(new WebViewClientImpl(this));
         myWebView.loadUrl("https://storefront.example/");
     }
 
